@@ -1,0 +1,68 @@
+package com.gardavex.view;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Error view whose layout is picked once, at construction, from the screen orientation at that
+ * moment; later rotation does not swap it here.
+ */
+public class LoadExceptionView extends RelativeLayout {
+
+    public static int TYPE_ONE = 1;
+    public static int TYPE_TWO = 2;
+
+    private Context context;
+
+    public LoadExceptionView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LoadExceptionView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        int orientation = context.getResources().getConfiguration().orientation;
+        // Pick the layout that matches the current screen orientation
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            Log.d("hhhhhhhhhhhhhhhhhhhhh", "ORIENTATION_LANDSCAPE");
+            // Inflated with attachToRoot false and then added explicitly, so the layout params
+            // come from this parent and the child is added exactly once.
+            this.addView(LayoutInflater.from(context).inflate(2131361848, this, false));
+
+        } else {
+            Log.d("hhhhhhhhhhhhhhhhhhhhh", "ORIENTATION_");
+            this.addView(LayoutInflater.from(context).inflate(2131361887, this, false));
+        }
+        // Must follow the inflate above, because findViewById only finds children that have
+        // already been added.
+        initViews();
+        afterViewsBound();
+    }
+
+    private ImageView primaryImage;
+    private ImageView secondaryImage;
+    private TextView primaryText;
+    private TextView secondaryText;
+    private TextView tertiaryText;
+
+    /**
+     * Either layout may be inflated, so these IDs must exist in both; a missing one leaves its
+     * field null.
+     */
+    private void initViews() {
+        primaryImage = (ImageView) findViewById(2131230873);
+        secondaryImage = (ImageView) findViewById(2131230874);
+        primaryText = (TextView) findViewById(2131231063);
+        secondaryText = (TextView) findViewById(2131231064);
+        tertiaryText = (TextView) findViewById(2131231061);
+    }
+
+    private void afterViewsBound() {
+    }
+}

@@ -1,0 +1,172 @@
+package com.gardavex.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.gardavex.MainApplication;
+import com.gardavex.model.LoadingStatus;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Overlay for a web view's loading, error and network-error states; it forwards retry and close
+ * clicks to the registered listener.
+ */
+public class MSWebViewLoadingView extends LinearLayout {
+
+    private AVLoadingIndicatorView loadingIndicator;
+
+    private ProgressBar progressBar;
+    private TextView messageText;
+    private ImageView retryIcon;
+    private Button retryButton;
+    private ImageView networkErrorImage;
+    OnLoadingViewClickListener loadingViewClickListener;
+
+    public MSWebViewLoadingView(Context context) {
+        this(context, null);
+    }
+
+    public MSWebViewLoadingView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MSWebViewLoadingView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        View contentView = LayoutInflater.from(context).inflate(2131361906, this, true);
+        progressBar = (ProgressBar) contentView.findViewById(2131230892);
+        messageText = (TextView) contentView.findViewById(2131230893);
+        retryIcon = (ImageView) contentView.findViewById(2131231078);
+        retryButton = (Button) contentView.findViewById(2131231080);
+        networkErrorImage = (ImageView) contentView.findViewById(2131231042);
+        loadingIndicator = (AVLoadingIndicatorView) contentView.findViewById(2131230891);
+
+        // Runs before the click listeners are attached, so it only sets the initial visibility and
+        // text.
+        setStatus(LoadingStatus.STATUS_LOADING);
+        // The icon reports onClose and only the button reports onRetry; clicks are dropped while
+        // no listener is set.
+        retryIcon.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (loadingViewClickListener != null) {
+                    loadingViewClickListener.onClose();
+                }
+            }
+        });
+        retryButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (loadingViewClickListener != null) {
+                    loadingViewClickListener.onRetry();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Does nothing while MainApplication has no instance. A non-empty errorMes replaces the
+     * default text in LOADING, ERROR and FULL_ERROR; NETWORK_ERROR ignores it.
+     */
+    public void setStatus(LoadingStatus status, CharSequence errorMes) {
+        if (MainApplication.getInstance() == null) {
+            return;
+        }
+        // Mode 1 keeps the loading view hidden
+        if (MainApplication.getInstance().getLoadingViewMode() == 1) {
+            setVisibility(INVISIBLE);
+        }
+        // Cleared on every call, so the image stays visible only for STATUS_NETWORK_ERROR.
+        networkErrorImage.setVisibility(GONE);
+        switch (status) {
+            case STATUS_GONE:
+                setVisibility(GONE);
+                break;
+            case STATUS_LOADING:
+                setVisibility(VISIBLE);
+                retryIcon.setVisibility(GONE);
+                retryButton.setVisibility(GONE);
+                if (TextUtils.isEmpty(errorMes.toString())) {
+                    messageText.setText(2131558544);
+                } else {
+                    messageText.setText(errorMes);
+                }
+                break;
+            case STATUS_ERROR:
+                setVisibility(VISIBLE);
+                messageText.setText(2131558545);
+                retryIcon.setVisibility(GONE);
+                progressBar.setVisibility(INVISIBLE);
+                retryButton.setVisibility(VISIBLE);
+                if (TextUtils.isEmpty(errorMes.toString())) {
+                    messageText.setText(2131558548);
+                } else {
+                    messageText.setText(errorMes);
+                }
+
+                break;
+            case STATUS_NETWORK_ERROR:
+                setVisibility(VISIBLE);
+                messageText.setText(2131558547);
+                retryIcon.setVisibility(GONE);
+                progressBar.setVisibility(INVISIBLE);
+                retryButton.setVisibility(VISIBLE);
+                networkErrorImage.setVisibility(VISIBLE);
+                break;
+            case STATUS_FULL_ERROR:
+                setVisibility(VISIBLE);
+                progressBar.setVisibility(INVISIBLE);
+                retryIcon.setVisibility(VISIBLE);
+                retryButton.setText(2131558548);
+                retryButton.setVisibility(VISIBLE);
+                if (TextUtils.isEmpty(errorMes.toString())) {
+                    messageText.setText(2131558545);
+                } else {
+                    messageText.setText(errorMes);
+                }
+                break;
+
+        }
+    }
+
+    /**
+     * Same as passing an empty message, so each state shows its default text.
+     */
+    public void setStatus(LoadingStatus status) {
+        setStatus(status, "");
+    }
+
+
+    public interface OnLoadingViewClickListener {
+        void onRetry();
+
+        void onClose();
+    }
+
+    public void setOnLoadingViewClickListener(OnLoadingViewClickListener loadingViewClickListener) {
+        this.loadingViewClickListener = loadingViewClickListener;
+    }
+
+    public ProgressBar getProgressBar() {
+        return progressBar;
+    }
+
+    /**
+     * Returns the image that setStatus shows only for STATUS_NETWORK_ERROR.
+     */
+    public ImageView getLoadingImageView() {
+        return networkErrorImage;
+    }
+
+    public AVLoadingIndicatorView getLoadingIndicatorView() {
+        return loadingIndicator;
+    }
+}
