@@ -1,6 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied (androidx.test's classes for the tests only) and runs aapt
-# over the app's and their resources: R for each package, and the apk that Robolectric loads.
+# Unpacks Maven's AAR copies (androidx.test's classes for tests only); aapt makes R and the apk for Robolectric.
 set -e
 cd target
 res= pkgs=

@@ -81,10 +81,11 @@ public class MSWebViewLoadingView extends LinearLayout {
             return;
         }
         // Mode 1 keeps the loading view hidden
-        if (MainApplication.getInstance().getLoadingViewMode() == 1) {
+        if (MainApplication.getInstance().getLoadingViewMode() == 1 && status != LoadingStatus.STATUS_GONE) {
             setVisibility(INVISIBLE);
+            return;
         }
-        // Cleared on every call, so the image stays visible only for STATUS_NETWORK_ERROR.
+        // Cleared first, so the image stays visible only for STATUS_NETWORK_ERROR.
         networkErrorImage.setVisibility(GONE);
         switch (status) {
             case STATUS_GONE:
@@ -92,6 +93,7 @@ public class MSWebViewLoadingView extends LinearLayout {
                 break;
             case STATUS_LOADING:
                 setVisibility(VISIBLE);
+                progressBar.setVisibility(VISIBLE);
                 retryIcon.setVisibility(GONE);
                 retryButton.setVisibility(GONE);
                 if (TextUtils.isEmpty(errorMes.toString())) {

@@ -41,6 +41,8 @@ public class MSWebViewLoadingViewTest {
         assertShows(VISIBLE, INVISIBLE, GONE, VISIBLE, VISIBLE, "No network connection");
         view.setStatus(LoadingStatus.STATUS_FULL_ERROR);
         assertShows(VISIBLE, INVISIBLE, VISIBLE, VISIBLE, GONE, "The page failed to load");
+        view.setStatus(LoadingStatus.STATUS_LOADING);
+        assertShows(VISIBLE, VISIBLE, GONE, GONE, GONE, "Loading…");
         view.setStatus(LoadingStatus.STATUS_GONE);
         assertEquals(GONE, view.getVisibility());
     }
