@@ -56,11 +56,11 @@ public class LoadExceptionView extends RelativeLayout {
      * field null.
      */
     private void initViews() {
-        primaryImage = (ImageView) findViewById(2131230873);
-        secondaryImage = (ImageView) findViewById(2131230874);
-        primaryText = (TextView) findViewById(2131231063);
-        secondaryText = (TextView) findViewById(2131231064);
-        tertiaryText = (TextView) findViewById(2131231061);
+        primaryImage = findViewById(2131230873);
+        secondaryImage = findViewById(2131230874);
+        primaryText = findViewById(2131231063);
+        secondaryText = findViewById(2131231064);
+        tertiaryText = findViewById(2131231061);
     }
 
     private void afterViewsBound() {

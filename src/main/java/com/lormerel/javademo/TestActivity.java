@@ -36,7 +36,7 @@ public class TestActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(R.layout.dcloud_ad_index);
-        final WebView webView = (WebView) findViewById(R.id.browse);
+        final WebView webView = findViewById(R.id.browse);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
