@@ -40,13 +40,13 @@ public class MSWebViewLoadingView extends LinearLayout {
 
     public MSWebViewLoadingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        View contentView = LayoutInflater.from(context).inflate(2131361906, this, true);
-        progressBar = contentView.findViewById(2131230892);
-        messageText = contentView.findViewById(2131230893);
-        retryIcon = contentView.findViewById(2131231078);
-        retryButton = contentView.findViewById(2131231080);
-        networkErrorImage = contentView.findViewById(2131231042);
-        loadingIndicator = contentView.findViewById(2131230891);
+        LayoutInflater.from(context).inflate(2131361906, this, true);
+        progressBar = findViewById(2131230892);
+        messageText = findViewById(2131230893);
+        retryIcon = findViewById(2131231078);
+        retryButton = findViewById(2131231080);
+        networkErrorImage = findViewById(2131231042);
+        loadingIndicator = findViewById(2131230891);
 
         // Runs before the click listeners are attached, so it only sets the initial visibility and
         // text.
