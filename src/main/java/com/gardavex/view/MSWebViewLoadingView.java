@@ -25,7 +25,7 @@ public class MSWebViewLoadingView extends LinearLayout {
 
     private ProgressBar progressBar;
     private TextView messageText;
-    private ImageView retryIcon;
+    private ImageView closeIcon;
     private Button retryButton;
     private ImageView networkErrorImage;
     OnLoadingViewClickListener loadingViewClickListener;
@@ -43,7 +43,7 @@ public class MSWebViewLoadingView extends LinearLayout {
         LayoutInflater.from(context).inflate(2131361906, this, true);
         progressBar = findViewById(2131230892);
         messageText = findViewById(2131230893);
-        retryIcon = findViewById(2131231078);
+        closeIcon = findViewById(2131231078);
         retryButton = findViewById(2131231080);
         networkErrorImage = findViewById(2131231042);
         loadingIndicator = findViewById(2131230891);
@@ -53,7 +53,7 @@ public class MSWebViewLoadingView extends LinearLayout {
         setStatus(LoadingStatus.STATUS_LOADING);
         // The icon reports onClose and only the button reports onRetry; clicks are dropped while
         // no listener is set.
-        retryIcon.setOnClickListener(new OnClickListener() {
+        closeIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (loadingViewClickListener != null) {
@@ -94,7 +94,7 @@ public class MSWebViewLoadingView extends LinearLayout {
             case STATUS_LOADING:
                 setVisibility(VISIBLE);
                 progressBar.setVisibility(VISIBLE);
-                retryIcon.setVisibility(GONE);
+                closeIcon.setVisibility(GONE);
                 retryButton.setVisibility(GONE);
                 if (TextUtils.isEmpty(errorMes.toString())) {
                     messageText.setText(2131558544);
@@ -105,7 +105,7 @@ public class MSWebViewLoadingView extends LinearLayout {
             case STATUS_ERROR:
                 setVisibility(VISIBLE);
                 messageText.setText(2131558545);
-                retryIcon.setVisibility(GONE);
+                closeIcon.setVisibility(GONE);
                 progressBar.setVisibility(INVISIBLE);
                 retryButton.setVisibility(VISIBLE);
                 if (TextUtils.isEmpty(errorMes.toString())) {
@@ -118,7 +118,7 @@ public class MSWebViewLoadingView extends LinearLayout {
             case STATUS_NETWORK_ERROR:
                 setVisibility(VISIBLE);
                 messageText.setText(2131558547);
-                retryIcon.setVisibility(GONE);
+                closeIcon.setVisibility(GONE);
                 progressBar.setVisibility(INVISIBLE);
                 retryButton.setVisibility(VISIBLE);
                 networkErrorImage.setVisibility(VISIBLE);
@@ -126,7 +126,7 @@ public class MSWebViewLoadingView extends LinearLayout {
             case STATUS_FULL_ERROR:
                 setVisibility(VISIBLE);
                 progressBar.setVisibility(INVISIBLE);
-                retryIcon.setVisibility(VISIBLE);
+                closeIcon.setVisibility(VISIBLE);
                 retryButton.setText(2131558548);
                 retryButton.setVisibility(VISIBLE);
                 if (TextUtils.isEmpty(errorMes.toString())) {
