@@ -1,8 +1,5 @@
 package com.gardavex.model;
 
-/**
- * The states that MSWebViewLoadingView shows.
- */
 public enum LoadingStatus {
     STATUS_GONE,
     STATUS_LOADING,
