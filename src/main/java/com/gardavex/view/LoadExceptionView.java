@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lormerel.javademo.R;
+
 /**
  * Error view whose layout is picked once, at construction, from the screen orientation at that
  * moment; later rotation does not swap it here.
@@ -33,11 +35,11 @@ public class LoadExceptionView extends RelativeLayout {
             Log.d("hhhhhhhhhhhhhhhhhhhhh", "ORIENTATION_LANDSCAPE");
             // Inflated with attachToRoot false and then added explicitly, so the layout params
             // come from this parent and the child is added exactly once.
-            this.addView(LayoutInflater.from(context).inflate(2131361848, this, false));
+            this.addView(LayoutInflater.from(context).inflate(R.layout.load_exception_land, this, false));
 
         } else {
             Log.d("hhhhhhhhhhhhhhhhhhhhh", "ORIENTATION_");
-            this.addView(LayoutInflater.from(context).inflate(2131361887, this, false));
+            this.addView(LayoutInflater.from(context).inflate(R.layout.load_exception, this, false));
         }
         // Must follow the inflate above, because findViewById only finds children that have
         // already been added.
@@ -56,11 +58,11 @@ public class LoadExceptionView extends RelativeLayout {
      * field null.
      */
     private void initViews() {
-        primaryImage = findViewById(2131230873);
-        secondaryImage = findViewById(2131230874);
-        primaryText = findViewById(2131231063);
-        secondaryText = findViewById(2131231064);
-        tertiaryText = findViewById(2131231061);
+        primaryImage = findViewById(R.id.exception_primary_image);
+        secondaryImage = findViewById(R.id.exception_secondary_image);
+        primaryText = findViewById(R.id.exception_primary_text);
+        secondaryText = findViewById(R.id.exception_secondary_text);
+        tertiaryText = findViewById(R.id.exception_tertiary_text);
     }
 
     private void afterViewsBound() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.gardavex.MainApplication;
 import com.gardavex.model.LoadingStatus;
+import com.lormerel.javademo.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -40,13 +41,13 @@ public class MSWebViewLoadingView extends LinearLayout {
 
     public MSWebViewLoadingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(context).inflate(2131361906, this, true);
-        progressBar = findViewById(2131230892);
-        messageText = findViewById(2131230893);
-        closeIcon = findViewById(2131231078);
-        retryButton = findViewById(2131231080);
-        networkErrorImage = findViewById(2131231042);
-        loadingIndicator = findViewById(2131230891);
+        LayoutInflater.from(context).inflate(R.layout.ms_webview_loading, this, true);
+        progressBar = findViewById(R.id.loading_progress);
+        messageText = findViewById(R.id.loading_message);
+        closeIcon = findViewById(R.id.loading_close);
+        retryButton = findViewById(R.id.loading_retry);
+        networkErrorImage = findViewById(R.id.loading_network_error);
+        loadingIndicator = findViewById(R.id.loading_indicator);
 
         // Runs before the click listeners are attached, so it only sets the initial visibility and
         // text.
@@ -97,19 +98,19 @@ public class MSWebViewLoadingView extends LinearLayout {
                 closeIcon.setVisibility(GONE);
                 retryButton.setVisibility(GONE);
                 if (TextUtils.isEmpty(errorMes.toString())) {
-                    messageText.setText(2131558544);
+                    messageText.setText(R.string.loading);
                 } else {
                     messageText.setText(errorMes);
                 }
                 break;
             case STATUS_ERROR:
                 setVisibility(VISIBLE);
-                messageText.setText(2131558545);
+                messageText.setText(R.string.load_failed);
                 closeIcon.setVisibility(GONE);
                 progressBar.setVisibility(INVISIBLE);
                 retryButton.setVisibility(VISIBLE);
                 if (TextUtils.isEmpty(errorMes.toString())) {
-                    messageText.setText(2131558548);
+                    messageText.setText(R.string.try_again);
                 } else {
                     messageText.setText(errorMes);
                 }
@@ -117,7 +118,7 @@ public class MSWebViewLoadingView extends LinearLayout {
                 break;
             case STATUS_NETWORK_ERROR:
                 setVisibility(VISIBLE);
-                messageText.setText(2131558547);
+                messageText.setText(R.string.network_error);
                 closeIcon.setVisibility(GONE);
                 progressBar.setVisibility(INVISIBLE);
                 retryButton.setVisibility(VISIBLE);
@@ -127,10 +128,10 @@ public class MSWebViewLoadingView extends LinearLayout {
                 setVisibility(VISIBLE);
                 progressBar.setVisibility(INVISIBLE);
                 closeIcon.setVisibility(VISIBLE);
-                retryButton.setText(2131558548);
+                retryButton.setText(R.string.try_again);
                 retryButton.setVisibility(VISIBLE);
                 if (TextUtils.isEmpty(errorMes.toString())) {
-                    messageText.setText(2131558545);
+                    messageText.setText(R.string.load_failed);
                 } else {
                     messageText.setText(errorMes);
                 }
